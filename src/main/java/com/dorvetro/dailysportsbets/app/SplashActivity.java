@@ -7,7 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.dorvetro.dailysportsbets.R;
 
 /**
- * Shows the splash layout, then opens MainActivity after three seconds.
+ * Shows the splash layout, then opens MainActivity after three seconds and closes itself,
+ * unless the user has left it by then.
  */
 public class SplashActivity extends AppCompatActivity {
     @Override
@@ -25,8 +26,11 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }finally {
                     // Placed in finally, so MainActivity opens even when the sleep is interrupted.
-                    Intent startIntent=new Intent(SplashActivity.this,MainActivity.class);
-                    startActivity(startIntent);
+                    if (!isFinishing()) {
+                        Intent startIntent=new Intent(SplashActivity.this,MainActivity.class);
+                        startActivity(startIntent);
+                        finish();
+                    }
                 }
             }
         };
