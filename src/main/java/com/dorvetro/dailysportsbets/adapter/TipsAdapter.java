@@ -56,10 +56,10 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         MyViewHolder holder= (MyViewHolder) viewHolder;
         // The time must contain at least one colon, or reading index 1 throws; "18:45:00" displays
         // as "18:45".
-        String[] timet1 = matchList.get(i).getMatchTime().split(":");
+        String[] timeParts = matchList.get(i).getMatchTime().split(":");
 
 
-        holder.matchTime.setText(timet1[0]+":"+timet1[1]);
+        holder.matchTime.setText(timeParts[0]+":"+timeParts[1]);
         holder.matchDate.setText(matchList.get(i).getMatchDate());
         holder.leagueID.setText(matchList.get(i).getLeagueId());
         holder.homeTeamName.setText(matchList.get(i).getHomeTeamName());
